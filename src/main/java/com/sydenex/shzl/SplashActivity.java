@@ -31,6 +31,8 @@ public class SplashActivity extends BaseActivity {
 
     private static final int ACCESS_COARSE_LOCATION = 800;
 
+    private Disposable mDisposable;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -64,7 +66,7 @@ public class SplashActivity extends BaseActivity {
                     .subscribe(new Observer<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            mDisposable = d;
                         }
 
                         @Override
@@ -189,7 +191,7 @@ public class SplashActivity extends BaseActivity {
                             .subscribe(new Observer<Long>() {
                                 @Override
                                 public void onSubscribe(Disposable d) {
-
+                                    mDisposable = d;
                                 }
 
                                 @Override
@@ -217,6 +219,7 @@ public class SplashActivity extends BaseActivity {
                     AppUtils.exitApp();
                 }
             })
+            .setCancelable(false)
             .show();
         }
     }
@@ -229,6 +232,15 @@ public class SplashActivity extends BaseActivity {
         // not return here.
         startActivity(new Intent(this, MainActivity.class));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left during the hold must not open MainActivity later.
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -105,6 +105,11 @@ public class SplashActivityTest {
         assertTrue(dialog().isShowing());
         assertEquals("同意", dialog().getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertEquals("拒绝", dialog().getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        // Only the buttons close it: back and a touch outside leave it showing.
+        dialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(dialog().isShowing());
+        assertFalse(shadowOf(dialog()).isCancelableOnTouchOutside());
     }
 
     @Test
