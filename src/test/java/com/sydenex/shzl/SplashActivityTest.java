@@ -78,7 +78,7 @@ public class SplashActivityTest {
         return Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
     }
 
-    private static AlertDialog dialog() {
+    static AlertDialog dialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 

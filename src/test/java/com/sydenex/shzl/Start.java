@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The README's start command: launches the app under Robolectric as Android's launcher does and
@@ -27,7 +26,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         Activity splash = SplashActivityTest.launch();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = SplashActivityTest.dialog();
         if (dialog == null) {
             System.out.println("In front: " + splash.getClass().getSimpleName());
             return;
